@@ -65,7 +65,7 @@ class SandBoxTest implements Items {
         InventoryView view = player.getOpenInventory();
         assertEquals("Sand Box", view.getTitle());
         for (int slot = 0; slot < 54; slot++) {
-            ItemStack expected = slot == 45 ? filler : slot % 9 == 0 || slot > 45 ? border : sand;
+            ItemStack expected = slot == 45 ? scorecard : slot % 9 == 0 || slot > 45 ? border : sand;
             assertEquals(expected, view.getItem(slot), "slot " + slot);
             int cell = boxData.get(id)[slot / 9][slot % 9];
             assertTrue(expected == sand ? cell >= 1 && cell <= 5 : cell == 0, "cell " + slot);

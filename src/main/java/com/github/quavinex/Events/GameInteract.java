@@ -200,7 +200,7 @@ public class GameInteract implements Listener, Items {
 
     /**
      * Adds the configured points for a find and rewrites the scorecard in slot 45. Lore lines
-     * follow the filler layout: 0 points, 1 metals, 2 diamonds, 3 gems. An unknown item name
+     * follow the scorecard layout: 0 points, 1 metals, 2 diamonds, 3 gems. An unknown item name
      * changes nothing.
      */
     private void updateScorecard(String item, Player player) {

@@ -31,7 +31,7 @@ public class StartGame implements CommandExecutor, Items {
         int[][] gameData = new int[6][9];
         for (int slot = 0; slot < 54; slot++) {
             if (slot == 45) {
-                inv.setItem(slot, filler);
+                inv.setItem(slot, scorecard);
             } else if (slot % 9 == 0 || slot > 45) {
                 // Column 0 borders search their row, bottom row borders their column.
                 inv.setItem(slot, border);

@@ -43,7 +43,7 @@ public interface Items {
      * This lore order fixes the indexes updateScorecard writes: 0 points, 1 metals, 2 diamonds, 3
      * gems.
      */
-    ItemStack filler =  customItem((new ItemStack(Material.COAL_BLOCK)), ChatColor.YELLOW + "Scorecard", Arrays.asList("§2Points: §40", "§7  Metals Found: §40", "§7  Diamonds Found: §40", "§7  Gems Found: §40"));
+    ItemStack scorecard =  customItem((new ItemStack(Material.COAL_BLOCK)), ChatColor.YELLOW + "Scorecard", Arrays.asList("§2Points: §40", "§7  Metals Found: §40", "§7  Diamonds Found: §40", "§7  Gems Found: §40"));
     /**
      * Clicks are matched against this stack with equals, which compares material and meta.
      * Changing it changes which slots can be searched.
