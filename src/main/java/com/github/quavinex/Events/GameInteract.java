@@ -186,8 +186,8 @@ public class GameInteract implements Listener, Items {
             UUID id = player.getUniqueId();
             // With the vault option on, the points collected are paid out when the box closes.
             if(plugin.getConfig().getBoolean("vault")){
-                Integer points = game.get(id).getPoints();
-                plugin.getEconomy().getEconomy().depositPlayer(player,points.intValue());
+                int points = game.get(id).getPoints();
+                plugin.getEconomy().getEconomy().depositPlayer(player,points);
                 player.sendMessage(ChatColor.DARK_AQUA+"Congratulations, you have earnt "+ChatColor.GOLD+"$"+points+ChatColor.DARK_AQUA+" from playing!");
             }
 
@@ -213,13 +213,11 @@ public class GameInteract implements Listener, Items {
         switch (item) {
             case "metal": {
                 // Bukkit's getInt returns 0 for a missing key, so an unset value scores nothing.
-                int metalPoints = plugin.getConfig().getInt("points.metal");
-                data.addPoints(metalPoints);
+                data.addPoints(plugin.getConfig().getInt("points.metal"));
                 lore.set(0, "§2Points: §4" + data.getPoints());
                 //metal lore update
                 data.addMetals();
-                int metalCount = data.getMetals();
-                lore.set(1, "§7  Metals Found: §4" + metalCount);
+                lore.set(1, "§7  Metals Found: §4" + data.getMetals());
                 im.setLore(lore);
                 card.setItemMeta(im);
                 inv.setItem(45, card);
@@ -227,13 +225,11 @@ public class GameInteract implements Listener, Items {
             }
 
             case "diamond": {
-                int diaPoints = plugin.getConfig().getInt("points.diamond");
-                data.addPoints(diaPoints);
+                data.addPoints(plugin.getConfig().getInt("points.diamond"));
                 lore.set(0, "§2Points: §4" + data.getPoints());
                 //diamond lore update
                 data.addDiamonds();
-                int diamondCount = data.getDiamonds();
-                lore.set(2, "§7  Diamonds Found: §4" + diamondCount);
+                lore.set(2, "§7  Diamonds Found: §4" + data.getDiamonds());
                 im.setLore(lore);
                 card.setItemMeta(im);
                 inv.setItem(45, card);
@@ -241,13 +237,11 @@ public class GameInteract implements Listener, Items {
             }
 
             case "gem": {
-                int gemPoints = plugin.getConfig().getInt("points.gem");
-                data.addPoints(gemPoints);
+                data.addPoints(plugin.getConfig().getInt("points.gem"));
                 lore.set(0, "§2Points: §4" + data.getPoints());
                 //gem lore update
                 data.addGems();
-                int gemCount = data.getGems();
-                lore.set(3, "§7  Gems Found: §4" + gemCount);
+                lore.set(3, "§7  Gems Found: §4" + data.getGems());
                 im.setLore(lore);
                 card.setItemMeta(im);
                 inv.setItem(45, card);

@@ -16,8 +16,7 @@ public class GameManager {
     public GameManager() {
         // Read once per game, so config changes only reach games started later. Needs
         // SandBox.instance to be set.
-        int turnCount = SandBox.instance.getConfig().getInt("turns");
-        turns = turnCount;
+        turns = SandBox.instance.getConfig().getInt("turns");
         points = 0;
         metals = 0;
         diamonds = 0;
