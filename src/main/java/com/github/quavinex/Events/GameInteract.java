@@ -120,7 +120,6 @@ public class GameInteract implements Listener, Items {
 
                         }
                     }
-                    boxData.put(id, gameData);
                     return;
 
                 } else {
