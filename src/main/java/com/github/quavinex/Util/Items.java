@@ -29,7 +29,7 @@ public interface Items {
         im.setDisplayName(name);
         is.setItemMeta(im);
         return is;
-    };
+    }
 
     static ItemStack customItem(ItemStack is, String name, List<String> lore){
         ItemMeta im = is.getItemMeta();
@@ -37,7 +37,7 @@ public interface Items {
         im.setLore(lore);
         is.setItemMeta(im);
         return is;
-    };
+    }
 
     /**
      * This lore order fixes the indexes updateScorecard writes: 0 points, 1 metals, 2 diamonds, 3
