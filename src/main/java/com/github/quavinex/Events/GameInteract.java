@@ -53,7 +53,7 @@ public class GameInteract implements Listener, Items {
             } else {
                 // A turn is spent here, before the search runs. Once turns reach zero, further
                 // clicks do nothing.
-                if (!canUseTurn(id)) {
+                if (!useTurn(id)) {
                     return;
                 }
                 Inventory inv = e.getInventory();
@@ -253,7 +253,7 @@ public class GameInteract implements Listener, Items {
     /**
      * Spends one turn only while turns remain, so this never drives the count below zero.
      */
-    private boolean canUseTurn(UUID id) {
+    private boolean useTurn(UUID id) {
         int remaining = game.get(id).getTurns();
         if (remaining > 0) {
             game.get(id).reduceTurns();
